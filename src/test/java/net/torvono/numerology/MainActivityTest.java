@@ -40,14 +40,13 @@ public class MainActivityTest {
 	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
-	private MainActivity start(String savedDate) {
+	private void start(String savedDate) {
 		if (savedDate != null) {
 			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 					.edit().putString("mDate", savedDate).commit();
 		}
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
-		return activity;
 	}
 
 	private void open(int row) {
@@ -92,8 +91,8 @@ public class MainActivityTest {
 			assertEquals(res.getString(names[i]), list.getItemAtPosition(i));
 		}
 
-		start("3 / 9 / 1990");
-		assertEquals("3 / 9 / 1990", text(R.id.tvDate));
+		start("11 / 28 / 1984");
+		assertEquals("11 / 28 / 1984", text(R.id.tvDate));
 	}
 
 	@Test
@@ -101,14 +100,14 @@ public class MainActivityTest {
 		start(null);
 		activity.findViewById(R.id.tvDate).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2005, 5, 15);
+		picker.updateDate(1990, 2, 9);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals("6 / 15 / 2005", PreferenceManager
+		assertEquals("3 / 9 / 1990", PreferenceManager
 				.getDefaultSharedPreferences(activity).getString("mDate", null));
-		assertEquals("6 / 15 / 2005", text(R.id.tvDate));
-		assertReading(3, R.string.soulnumber, "15", array(R.array.soulNumberArray)[14]);
+		assertEquals("3 / 9 / 1990", text(R.id.tvDate));
+		assertReading(3, R.string.soulnumber, "9", array(R.array.soulNumberArray)[8]);
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class admob {
 			WebViewDatabase webDB=WebViewDatabase.getInstance(mContext);
 			boolean db_missing = webDB==null;
 			WebView webView = new WebView(mContext);
-			webView.clearCache(true);
+			webView.destroy();
 			no_ads = db_missing;
 		}catch(Throwable e){}		
 			if(!no_ads){

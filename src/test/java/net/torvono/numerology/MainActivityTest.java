@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.text.SimpleDateFormat;
@@ -212,8 +217,19 @@ public class MainActivityTest {
 		assertNull(activity.findViewById(R.id.tvAnswer));
 	}
 
+	/** Counts the WebViews that live on and the cache wipes, for the banner's WebView check. */
+	@Implements(WebView.class)
+	public static class CountedWebView extends ShadowWebView {
+		static int live, cacheWipes;
+		{ live++; }
+		@Implementation protected void destroy() { live--; super.destroy(); }
+		@Implementation protected void clearCache(boolean includeDiskFiles) { cacheWipes++; }
+	}
+
 	@Test
+	@Config(shadows = CountedWebView.class)
 	public void bannerLoadsOnEachScreenAndIsReleasedOnDestroy() {
+		CountedWebView.live = CountedWebView.cacheWipes = 0;
 		start(null);
 		assertNotNull(activity.findViewById(R.id.admob_banner_layout).getBackground());
 		open(0);
@@ -221,5 +237,7 @@ public class MainActivityTest {
 		assertNotNull(banner.getBackground());
 		controller.pause().stop().destroy();
 		assertNull(banner.getBackground());
+		assertEquals(0, CountedWebView.live);
+		assertEquals(0, CountedWebView.cacheWipes);
 	}
 }

@@ -34,7 +34,7 @@ import java.util.Calendar;
 public class MainActivity extends Activity {
 
 	private admob mAdmob;
-	private android.content.SharedPreferences getPrefs;
+	private SharedPreferences mPrefs;
 	
 	private ListView myListView;
 	private ArrayList<String> mTypesArray;
@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
 	        mdformat = new SimpleDateFormat("MM / dd / yyyy");
 	
 	        // Prefs must be set before startApp, which reads "mDate" from them.
-	        getPrefs = PreferenceManager
+	        mPrefs = PreferenceManager
 	                .getDefaultSharedPreferences(getBaseContext());
 	        
 	        startApp(); //load interface
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
 		 Calendar c = Calendar.getInstance();
 		 String formattedDate = ""+mdformat.format(c.getTime());
 		 // A saved "mDate" takes priority. Today's date is shown only when nothing is saved.
-		 tvDate.setText(getPrefs.getString("mDate",formattedDate));
+		 tvDate.setText(mPrefs.getString("mDate",formattedDate));
 		 
 		 mAdmob.startBannerAds();
 		 
@@ -210,11 +210,11 @@ public class MainActivity extends Activity {
 		 Calendar c = Calendar.getInstance(); 
 		 String yourData = ""+mdformat.format(c.getTime());
 		 tvDate = (TextView) findViewById(R.id.tvDate);
-		 tvDate.setText(getPrefs.getString("mDate",yourData));
+		 tvDate.setText(mPrefs.getString("mDate",yourData));
 		 mtvYourSum = (TextView) findViewById(R.id.tvYourSum);
 		 // Must run before the switch. It fills mDataFull1, myDay, myMonth and myYear, which every
 		 // case reads.
-		 mtvYourSum.setText(calculateDateSum (getPrefs.getString("mDate",yourData))); //if exist prefereneses date use it
+		 mtvYourSum.setText(calculateDateSum (mPrefs.getString("mDate",yourData))); //if exist prefereneses date use it
 		 
 	     TextView tvAnswer = (TextView) findViewById(R.id.tvAnswer);
 	     
@@ -337,7 +337,7 @@ public class MainActivity extends Activity {
 	      case 5: {
 	    	   tvName.setText(getResources().getString(R.string.today));
 	    	   // get players date	    	  
-	    	   answer = getPrefs.getString("mDate",yourData) + " + " + yourData + "\n\n";
+	    	   answer = mPrefs.getString("mDate",yourData) + " + " + yourData + "\n\n";
 	    	   
 	    	   //sum of numbers
 			  i =0;
@@ -471,7 +471,7 @@ public class MainActivity extends Activity {
 	      // Month and day are not zero-padded here, unlike mdformat. Both forms split on " / " the
 	      // same way.
 	      String myDate = ""+(monthOfYear+1)+" / "+dayOfMonth+" / "+year;
-	      SharedPreferences.Editor localDateEditor = getPrefs.edit();
+	      SharedPreferences.Editor localDateEditor = mPrefs.edit();
 	      localDateEditor.putString("mDate", myDate);
 	      // commit writes synchronously, so a startSelect that follows reads the new date.
 	      localDateEditor.commit();

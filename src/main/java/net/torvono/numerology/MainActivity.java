@@ -162,8 +162,8 @@ public class MainActivity extends Activity {
 		    (new AdapterView.OnItemClickListener() { 
 		    	@Override			
 		    	public void onItemClick(
-				AdapterView<?> av, View v,int arg2,
-				long arg3)	
+				AdapterView<?> av, View v,int position,
+				long id)	
 		    	{
 		    		// Hides the soft keyboard if a view has focus, because the layout is about to
 		    		// be replaced.
@@ -174,7 +174,7 @@ public class MainActivity extends Activity {
 		    			imm.hideSoftInputFromWindow(vw.getWindowToken(), 0);
 		    		}
 		    		// The list position selects the switch case in startSelect.
-		    		mCurrentDivination =arg2;
+		    		mCurrentDivination =position;
 		    		startSelect();
 		    	}})
 		         ;

@@ -141,13 +141,13 @@ public class MainActivity extends Activity {
 		 ismainmenu =true;
 		 setContentView(R.layout.activity_main);
 		 
-		 mtvSelectType = (TextView) findViewById(R.id.tvSelectType);
+		 mtvSelectType = findViewById(R.id.tvSelectType);
 		 mtvSelectType.setText(getResources().getString(R.string.Explaine));
 		 
-		 mtvYourDate = (TextView) findViewById(R.id.tvYourDate);
+		 mtvYourDate = findViewById(R.id.tvYourDate);
 		 mtvYourDate.setText(getResources().getString(R.string.playerDate));
 
-		 tvDate = (TextView) findViewById(R.id.tvDate);
+		 tvDate = findViewById(R.id.tvDate);
 		 Calendar c = Calendar.getInstance();
 		 String formattedDate = ""+mdformat.format(c.getTime());
 		 // A saved "mDate" takes priority. Today's date is shown only when nothing is saved.
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 		 
 	
 	// load listview with all divinations	 
-		 myListView = (ListView) findViewById(R.id.mylistview);
+		 myListView = findViewById(R.id.mylistview);
 	     myListView.setOnItemClickListener
 		    (new AdapterView.OnItemClickListener() { 
 		    	@Override			
@@ -204,19 +204,19 @@ public class MainActivity extends Activity {
 		
 
 // get names of fields
-		 TextView tvName = (TextView) findViewById(R.id.tvName);
-		 mtvYourDate = (TextView) findViewById(R.id.tvYourDate);
+		 TextView tvName = findViewById(R.id.tvName);
+		 mtvYourDate = findViewById(R.id.tvYourDate);
 		 mtvYourDate.setText(getResources().getString(R.string.playerDate));
 		 Calendar c = Calendar.getInstance(); 
 		 String yourData = ""+mdformat.format(c.getTime());
-		 tvDate = (TextView) findViewById(R.id.tvDate);
+		 tvDate = findViewById(R.id.tvDate);
 		 tvDate.setText(mPrefs.getString("mDate",yourData));
-		 mtvYourSum = (TextView) findViewById(R.id.tvYourSum);
+		 mtvYourSum = findViewById(R.id.tvYourSum);
 		 // Must run before the switch. It fills mDataFull1, myDay, myMonth and myYear, which every
 		 // case reads.
 		 mtvYourSum.setText(calculateDateSum (mPrefs.getString("mDate",yourData))); //if exist prefereneses date use it
 		 
-	     TextView tvAnswer = (TextView) findViewById(R.id.tvAnswer);
+	     TextView tvAnswer = findViewById(R.id.tvAnswer);
 	     
 // set answer in TextView
 	     String answer="";

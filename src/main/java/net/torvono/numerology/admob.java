@@ -41,7 +41,7 @@ public class admob {
 			try{	
 				// The banner is looked up in the activity's current layout, so this must be called
 				// again after every setContentView.
-				adView = (AdView)mActivity.findViewById(R.id.admob_banner_layout);
+				adView = mActivity.findViewById(R.id.admob_banner_layout);
 		        AdRequest adRequest = new AdRequest.Builder().build();
 		        adView.loadAd(adRequest); }catch(Throwable e){}
 			}

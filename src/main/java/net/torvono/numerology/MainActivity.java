@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
 
 		 tvDate = findViewById(R.id.tvDate);
 		 Calendar c = Calendar.getInstance();
-		 String formattedDate = ""+mdformat.format(c.getTime());
+		 String formattedDate = mdformat.format(c.getTime());
 		 // A saved "mDate" takes priority. Today's date is shown only when nothing is saved.
 		 tvDate.setText(mPrefs.getString("mDate",formattedDate));
 		 
@@ -208,7 +208,7 @@ public class MainActivity extends Activity {
 		 mtvYourDate = findViewById(R.id.tvYourDate);
 		 mtvYourDate.setText(getResources().getString(R.string.playerDate));
 		 Calendar c = Calendar.getInstance(); 
-		 String yourData = ""+mdformat.format(c.getTime());
+		 String yourData = mdformat.format(c.getTime());
 		 tvDate = findViewById(R.id.tvDate);
 		 tvDate.setText(mPrefs.getString("mDate",yourData));
 		 mtvYourSum = findViewById(R.id.tvYourSum);
@@ -295,13 +295,11 @@ public class MainActivity extends Activity {
 	      //------- Soul number  ------  	 
 	      case 3:{
 	    	  tvName.setText(getResources().getString(R.string.soulnumber));
-	    	  int a =0;
 
 	    	  // The day of the month alone picks the entry, so day 15 reads soulNumberArray[14].
-	    	  a = myDay;
 	    	 	    	  
 	    	  answer = "" + myDay;
-	    	   tvAnswer.setText(getResources().getStringArray(R.array.soulNumberArray)[a-1]);
+	    	   tvAnswer.setText(getResources().getStringArray(R.array.soulNumberArray)[myDay-1]);
 	    	  break;
 	      }
 	      //------- Fate number ------  	 
